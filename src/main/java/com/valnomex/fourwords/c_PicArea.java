@@ -287,6 +287,7 @@ class c_PicArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCallb
 			m_helpButton.p_addAction( (new c_ScaleAction()).m_ScaleAction_new( m_helpButton, 10.f, 500, null, 23 ) );
 		}else if( action == m_initialDelayTimer ){
 			p_addAction( m_pulseTimer );
+			p_onActionComplete( m_pulseTimer, deliveringActor );
 		}
 	}
 }

@@ -1,0 +1,5 @@
+package com.valnomex.fourwords;
+
+interface c_IUserInputReceiver{
+	public boolean p_receiveInput();
+}
