@@ -5,7 +5,6 @@ package com.valnomex.fourwords;
  */
 class c_WordScene extends c_Scene implements c_IDialogCallback{
 	int m_level=0;
-	c_WordData m_data=null;
 	c_CoinCounter m_coinCounter=null;
 	c_PicArea m_picArea=null;
 	c_TileArea m_tileArea=null;
@@ -14,7 +13,7 @@ class c_WordScene extends c_Scene implements c_IDialogCallback{
 	public final c_WordScene m_WordScene_new(int t_level){
 		super.m_Scene_new();
 		m_level=t_level;
-		m_data=c_Data.m_getWordData(t_level);
+		c_WordData t_data=c_Data.m_getWordData(t_level);
 		float t_w=p_width();
 		float t_h=p_height();
 		m_coinCounter=new c_CoinCounter().m_CoinCounter_new(.05f*t_h);
@@ -26,11 +25,11 @@ class c_WordScene extends c_Scene implements c_IDialogCallback{
 		m_picArea.p_setAnchorPoint(.5f,.0f);
 		m_picArea.p_setPosition(.5f*t_w,.08f*t_h);
 		p_addChild(m_picArea);
-		m_tileArea=new c_TileArea().m_TileArea_new(.95f*t_w,.35f*t_h,m_data);
+		m_tileArea=new c_TileArea().m_TileArea_new(.95f*t_w,.35f*t_h,t_data);
 		m_tileArea.p_setAnchorPoint(.5f,.0f);
 		m_tileArea.p_setPosition(.5f*t_w,.63f*t_h);
 		p_addChild(m_tileArea);
-		m_picArea.p_initWith2(m_data);
+		m_picArea.p_initWith2(t_data);
 		m_picShade=new c_Shade().m_Shade_new();
 		p_addChild2(m_picShade,6);
 		m_helpDialog=new c_PictureHelpDialog().m_PictureHelpDialog_new(.9f*t_w,.6f*t_h,c_TextManager.m_helpHeader[c_Data.m_language],this);
@@ -82,8 +81,8 @@ class c_WordScene extends c_Scene implements c_IDialogCallback{
 		boolean t_changed=false;
 		if(t_button==0 || t_button==1){
 			t_changed=m_picArea.p_revealSyllables(t_button==1)!=null;
-		}else if(t_button==2 && !m_data.p_isCommonWordUnlocked()){
-			m_data.m_commonWordPurchased=true;
+		}else if(t_button==2 && !m_picArea.m_wordData.p_isCommonWordUnlocked()){
+			m_picArea.m_wordData.m_commonWordPurchased=true;
 			m_picArea.p_updateAfterDataChange();
 			t_changed=true;
 		}

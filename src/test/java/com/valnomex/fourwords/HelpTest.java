@@ -58,7 +58,7 @@ public class HelpTest extends GameDriver{
 		closed(90);
 		tap(openHelp().m_buttons[1]);
 		closed(65);
-		assertEquals(1,word().m_data.m_status[0]+word().m_data.m_status[1]+word().m_data.m_status[2]);
+		assertEquals(1,word().m_picArea.m_wordData.m_status[0]+word().m_picArea.m_wordData.m_status[1]+word().m_picArea.m_wordData.m_status[2]);
 	}
 
 	@Test
@@ -101,7 +101,7 @@ public class HelpTest extends GameDriver{
 	@Test
 	public void revealPrefersAPartlyBoughtWordForASyllableAndAnUntouchedOneForAWord(){
 		tap(title().m_playButton);
-		c_WordData data=word().m_data;
+		c_WordData data=word().m_picArea.m_wordData;
 		data.m_purchasedCount[0]=1;
 		assertSame(data,pics().p_revealSyllables(false));
 		assertArrayEquals(new int[]{2,0,0,0},data.m_purchasedCount);

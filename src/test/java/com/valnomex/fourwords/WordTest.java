@@ -78,7 +78,7 @@ public class WordTest extends GameDriver{
 		spell("FLOW");
 		assertTrue(area.m_selected.isEmpty());
 		spell("SUN","FLOW","ER");
-		assertEquals(1,word().m_data.m_status[0]);
+		assertEquals(1,word().m_picArea.m_wordData.m_status[0]);
 		assertEquals("SUNFLOWER",word().m_picArea.p_getTile(0).m_wordLine.m_text);
 		assertTrue(word().m_picArea.p_getTile(0).m_wordBg.p_visible());
 		assertEquals(55,c_Data.m_getCoinCount());
@@ -91,14 +91,14 @@ public class WordTest extends GameDriver{
 		open();
 		c_ClueTile common=word().m_picArea.p_getTile(3);
 		spell("YEL","LOW","HON");
-		assertEquals(0,word().m_data.m_status[3]);
+		assertEquals(0,word().m_picArea.m_wordData.m_status[3]);
 		spell("SUN","FLOW","ER","HON","EY","BAN","A","NA");
 		assertFalse(common.m_lock.p_visible());
 		assertTrue(common.m_commonLabel.p_visible());
 		assertEquals(2,word().m_tileArea.m_maxSyllables);
 		assertFalse(word().m_picArea.m_unlockLabel.p_visible());
 		spell("YEL","LOW");
-		assertEquals(1,word().m_data.m_status[3]);
+		assertEquals(1,word().m_picArea.m_wordData.m_status[3]);
 		assertEquals(2,c_Data.m_getUnlockedLevels());
 		assertTrue(word().m_picArea.m_unlockLabel.p_visible());
 	}
