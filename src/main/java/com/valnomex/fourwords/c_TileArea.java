@@ -70,14 +70,11 @@ class c_TileArea extends c_Node2d implements c_IUserInputReceiver{
 	public final void p_removeSyllables(c_StringArrayList t_syllables){
 		for(String t_syllable:t_syllables){
 			c_Node2d t_found=null;
-			for(c_Node2d t_tile:m_selected){
-				if(t_found==null && ((c_Tile)t_tile).m_text.equals(t_syllable)){
-					t_found=t_tile;
-				}
-			}
-			for(c_Node2d t_tile:m_tiles){
-				if(t_found==null && ((c_Tile)t_tile).m_text.equals(t_syllable)){
-					t_found=t_tile;
+			for(c_ArrayList4 t_list:new c_ArrayList4[]{m_selected,m_tiles}){
+				for(c_Node2d t_tile:t_list){
+					if(t_found==null && ((c_Tile)t_tile).m_text.equals(t_syllable)){
+						t_found=t_tile;
+					}
 				}
 			}
 			m_selected.remove(t_found);
