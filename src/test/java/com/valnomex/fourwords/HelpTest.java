@@ -58,7 +58,8 @@ public class HelpTest extends GameDriver{
 		closed(90);
 		tap(openHelp().m_buttons[1]);
 		closed(65);
-		assertEquals(1,word().m_picArea.m_wordData.m_status[0]+word().m_picArea.m_wordData.m_status[1]+word().m_picArea.m_wordData.m_status[2]);
+		int[] status=word().m_picArea.m_wordData.m_status;
+		assertEquals(1,status[0]+status[1]+status[2]+status[3]);
 	}
 
 	@Test
