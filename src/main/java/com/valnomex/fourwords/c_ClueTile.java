@@ -173,7 +173,7 @@ class c_ClueTile extends c_Node2d implements c_IActionCallback
 			m_wordBg.p_visible2(true);
 		}else{
 			m_wordLine.p_showLetters(m_wordData.p_getPurchasedLetterCount(m_wordIndex));
-			m_wordBg.p_visible2(true);
+			m_wordBg.p_visible2(!m_isLocked && m_wordData.m_purchasedCount[m_wordIndex]>0);
 		}
 	}
 	/**

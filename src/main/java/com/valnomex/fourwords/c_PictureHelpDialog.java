@@ -56,7 +56,7 @@ class c_PictureHelpDialog extends c_Popup{
 	public final boolean p_receiveInput(){
 		boolean hit = true;
 		if( !super.p_receiveInput() ){
-			if(bb_input.g_TouchHit(0) != 0){
+			if(!m_isLocked && bb_input.g_TouchHit(0) != 0){
 				for(int i=0; i<bb_std_lang.length(m_buttons); i+=1){
 					if(m_buttons[i].m_isEnabled && m_buttons[i].p_containsPoint(bb_input.g_TouchX(0), bb_input.g_TouchY(0))){
 						bb_director.g_soundManager.p_playSound( 0, -1 );

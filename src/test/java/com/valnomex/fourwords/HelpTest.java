@@ -52,6 +52,7 @@ public class HelpTest extends GameDriver{
 		assertFalse(pics().m_helpButton.p_visible());
 		assertTrue(word().m_picShade.p_visible());
 		tap(dialog.m_buttons[2]);
+		tap(dialog.m_buttons[0]);
 		closed(90);
 		assertFalse(pics().p_getTile(3).m_lock.p_visible());
 		tap(openHelp().m_buttons[2]);
