@@ -29,7 +29,7 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 		this.m_friction=new c_AccelerateAction().m_AccelerateAction_new(.0f,.0f,this);
 		// Fling threshold is 5% of the screen diagonal per second. For example, on 1920x1080 the
 		// diagonal is about 2203, so the threshold is about 110.
-		this.m_speedThreshold=(float)Math.sqrt((float)(bb_app.g_DeviceHeight()*bb_app.g_DeviceHeight()+bb_app.g_DeviceWidth()*bb_app.g_DeviceWidth()))*0.05f;
+		this.m_speedThreshold=(float)Math.sqrt(bb_app.g_DeviceHeight()*bb_app.g_DeviceHeight()+bb_app.g_DeviceWidth()*bb_app.g_DeviceWidth())*0.05f;
 		return this;
 	}
 	public final c_Carousel m_Carousel_new2(){
@@ -60,9 +60,9 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 	public final void p_addTile(c_Node2d t_tile){
 		t_tile.p_setAnchorPoint(.0f,.0f);
 		if(m_isVertical){
-			t_tile.p_setPosition(0.0f,t_tile.p_height()*(float)m_tiles.p_Size());
+			t_tile.p_setPosition(0.0f,t_tile.p_height()*m_tiles.p_Size());
 		}else{
-			t_tile.p_setPosition(t_tile.p_width()*(float)m_tiles.p_Size(),0.0f);
+			t_tile.p_setPosition(t_tile.p_width()*m_tiles.p_Size(),0.0f);
 		}
 		m_tiles.p_Add2(t_tile);
 		m_scrollLayer.p_addChild(t_tile);
@@ -182,8 +182,8 @@ class c_Carousel extends c_Node2d implements c_IUserInputReceiver, c_IActionCall
 			return m_moveDetected;
 		}else{
 			if(m_moveDetected){
-				float t_dtSec=(float)(bb_app.g_Millisecs()-m_downMs)/1000.0f;
-				float t_dtSecLast=(float)(bb_app.g_Millisecs()-m_prevDownMs)/1000.0f;
+				float t_dtSec=(bb_app.g_Millisecs()-m_downMs)/1000.0f;
+				float t_dtSecLast=(bb_app.g_Millisecs()-m_prevDownMs)/1000.0f;
 				if(m_isVertical){
 					// Whether to fling is decided by the speed over the most recent sample
 					// interval. The fling speed itself is the average over the whole drag.

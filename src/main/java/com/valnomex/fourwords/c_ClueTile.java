@@ -36,8 +36,8 @@ class c_ClueTile extends c_Node2d implements c_IActionCallback
 		this.m_wordBg=new c_Sprite().m_Sprite_new(c_ImageManager.m_getCached("bg_tile_black.png",1));
 		this.m_wordBg.p_setSize(t_size,0.2f*t_size,true,true);
 		this.m_wordBg.p_setAlpha(0.5f,true);
-		this.m_wordBg.p_setAnchorPoint(0.5f,(float)t_wordPos);
-		this.m_wordBg.p_setPosition(p_width()*0.5f,(float)t_wordPos*t_size);
+		this.m_wordBg.p_setAnchorPoint(0.5f,t_wordPos);
+		this.m_wordBg.p_setPosition(p_width()*0.5f,t_wordPos*t_size);
 		this.m_wordBg.p_visible2(false);
 		p_addChild2(this.m_wordBg,2);
 		this.m_wordLine=new c_WordLine().m_WordLine_new(this.m_wordBg.p_width()*0.96f,this.m_wordBg.p_height()*0.9f);

@@ -22,7 +22,7 @@ class c_ScaleAction extends c_Action{
 	}
 	boolean p_step(c_Node2d t_node,int t_ms){
 		m_elapsed+=t_ms;
-		float t_t=Math.min(1.0f,(float)m_elapsed/(float)m_duration);
+		float t_t=Math.min(1.0f,(float)m_elapsed/m_duration);
 		if(m_easing==22){
 			t_t*=t_t;
 		}else if(m_easing==23){

@@ -6,7 +6,7 @@ package com.valnomex.fourwords;
 class c_Shade extends c_Node2d{
 	public final c_Shade m_Shade_new(){
 		super.m_Node2d_new();
-		p_setSize((float)bb_app.g_DeviceWidth(),(float)bb_app.g_DeviceHeight(),true,true);
+		p_setSize(bb_app.g_DeviceWidth(),bb_app.g_DeviceHeight(),true,true);
 		p_setAnchorPoint(.0f,.0f);
 		p_setColor2(0);
 		p_setAlpha(.5f,false);
