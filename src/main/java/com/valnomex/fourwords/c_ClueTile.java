@@ -76,14 +76,8 @@ class c_ClueTile extends c_Node2d implements c_IActionCallback
 		m_bg.p_setColor2(c_ImageManager.m_PALETTE[t_colorIndex]);
 		m_wordIndex=t_index;
 		m_wordData=t_wordData;
-		String t_word=t_wordData.m_words[t_index];
-		int t_purchasedCount=t_wordData.p_getPurchasedLetterCount(t_index);
-		m_wordLine.p_initWith4(t_word,t_purchasedCount);
-		int t_isCommonTile=1;
-		if(t_index!=3){
-			t_isCommonTile=0;
-		}
-		if(t_isCommonTile!=0){
+		m_wordLine.p_initWith4(t_wordData.m_words[t_index],t_wordData.p_getPurchasedLetterCount(t_index));
+		if(t_index==3){
 			p_setLocked(!t_wordData.p_isCommonWordUnlocked());
 			if(m_photo!=null){
 				m_photo.p_visible2(false);

@@ -208,8 +208,7 @@ class c_PicArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCallb
 			p_getTile( wordIndex ).p_updateWordLine();
 			syllCopy = ( new c_StringArrayList() ).m_StringArrayList_new();
 			syllCopy.p_AddAll( m_wordData.m_syllables[wordIndex] );
-			c_WordScene wordScene = bb_std_lang.as( c_WordScene.class, p_scene() );
-			wordScene.p_onWordSolved( m_wordData, wordIndex );
+			bb_std_lang.as( c_WordScene.class, p_scene() ).p_onWordSolved( m_wordData, wordIndex );
 			p_updateAfterDataChange();
 		}
 		return syllCopy;

@@ -44,7 +44,6 @@ class c_PictureHelpDialog extends c_Popup{
 		}
 	}
 	public final void p_updateButtonStatus(){
-		c_Data.m_getCoinCount();
 		for( int i=0; i < bb_std_lang.length( m_buttons ); i+=1 ){
 			m_buttons[i].p_setCostText( m_cost[i], true, "" );
 		}

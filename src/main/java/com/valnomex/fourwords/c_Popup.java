@@ -123,10 +123,8 @@ class c_Popup extends c_Node2d implements c_IUserInputReceiver, c_IActionCallbac
 	public boolean p_receiveInput(){
 		boolean hit = false;
 		if( !m_isLocked ){
-			boolean shouldExit = false;
 			// A key press, a joystick button or the device back press all close the popup.
-			if( bb_input.g_KeyHit( 27 ) != 0 || bb_input.g_JoyHit( 6, 0 ) != 0 || bb_director.g_activity.p_isBackPressed( false ) ) shouldExit = true;
-			if( shouldExit ){
+			if( bb_input.g_KeyHit( 27 ) != 0 || bb_input.g_JoyHit( 6, 0 ) != 0 || bb_director.g_activity.p_isBackPressed( false ) ){
 				p_exitPopup();
 				hit = true;
 			}else{
