@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-/** The rules the jobs rest on: a level's word data and the scene graph's geometry. */
+/** The rules of a level's word data and of the scene graph's geometry. */
 public class RulesTest{
 	@Test
 	public void wordDataBuysSyllablesFindsOpenWordsAndUnlocksTheCommonWord(){
