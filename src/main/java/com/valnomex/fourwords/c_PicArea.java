@@ -17,7 +17,7 @@ class c_PicArea extends c_Node2d implements c_IUserInputReceiver, c_IActionCallb
 	
 	//Timers:
 	c_TimerAction m_pulseTimer = null; //HelpButton pulsing timer
-	c_TimerAction m_initialDelayTimer = null; //Initial timer, after which the pulserTimer starts
+	c_TimerAction m_initialDelayTimer = null; //Initial timer, after which the pulse timer starts
 	
 	c_WordData m_wordData = null;
 	c_ClueTile m_zoomedInClueTile = null;
